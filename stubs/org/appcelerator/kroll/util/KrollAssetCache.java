@@ -1,0 +1,10 @@
+// Stand-in for the Titanium SDK's asset cache: this build ships no assets to cache ahead.
+package org.appcelerator.kroll.util;
+
+import android.content.Context;
+
+public final class KrollAssetCache {
+
+    public static void init(Context context) {
+    }
+}
