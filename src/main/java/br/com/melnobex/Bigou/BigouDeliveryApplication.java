@@ -38,9 +38,9 @@ public final class BigouDeliveryApplication extends TiApplication {
         super.onCreate();
         // One runtime instance collects every external module. Each addExternalModule call must
         // come before KrollRuntime.init() at the end of this sequence.
-        V8Runtime module = new V8Runtime();
+        V8Runtime runtime = new V8Runtime();
         try {
-            module.addExternalModule(
+            runtime.addExternalModule(
                 "com.alcoapps.actionbarextras",
                 (Class)
                         Class.forName("com.alcoapps.actionbarextras.ActionbarextrasBootstrap"));
@@ -53,7 +53,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
-            module.addExternalModule(
+            runtime.addExternalModule(
                 "ti.playservices",
                 (Class)
                         Class.forName("ti.playservices.TiModuleBootstrap"));
@@ -63,7 +63,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
-            module.addExternalModule(
+            runtime.addExternalModule(
                 "facebook",
                 (Class)
                         Class.forName("facebook.TiModuleBootstrap"));
@@ -73,7 +73,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
-            module.addExternalModule(
+            runtime.addExternalModule(
                 "ti.draggable",
                 (Class)
                         Class.forName("ti.draggable.DraggableBootstrap"));
@@ -83,7 +83,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
-            module.addExternalModule(
+            runtime.addExternalModule(
                 "firebase.core",
                 (Class)
                         Class.forName("firebase.core.TiModuleBootstrap"));
@@ -93,7 +93,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
-            module.addExternalModule(
+            runtime.addExternalModule(
                 "firebase.analytics",
                 (Class)
                         Class.forName("firebase.analytics.TiModuleBootstrap"));
@@ -103,7 +103,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
-            module.addExternalModule(
+            runtime.addExternalModule(
                 "firebase.cloudmessaging",
                 (Class)
                         Class.forName("firebase.cloudmessaging.TiModuleBootstrap"));
@@ -113,7 +113,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
-            module.addExternalModule(
+            runtime.addExternalModule(
                 "firebase.config",
                 (Class)
                         Class.forName("firebase.config.TiModuleBootstrap"));
@@ -123,7 +123,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
-            module.addExternalModule(
+            runtime.addExternalModule(
                 "ti.animation",
                 (Class)
                         Class.forName("ti.animation.TiModuleBootstrap"));
@@ -134,7 +134,7 @@ public final class BigouDeliveryApplication extends TiApplication {
         }
         // The runtime starts only after all nine modules are registered. A module added after this
         // line is not part of the list passed to init.
-        KrollRuntime.init(this, module);
+        KrollRuntime.init(this, runtime);
         postAppInfo();
         postOnCreate();
         try {
