@@ -45,8 +45,7 @@ public final class BigouDeliveryApplication extends TiApplication {
                 (Class)
                         Class.forName("com.alcoapps.actionbarextras.ActionbarextrasBootstrap"));
         } catch (Throwable t) {
-            String errorMessage = "Failed to add external module: " + "com.alcoapps.actionbarextras.ActionbarextrasBootstrap";
-    	    Log.e(TAG, errorMessage);
+            Log.e(TAG, "Failed to add external module: com.alcoapps.actionbarextras.ActionbarextrasBootstrap");
             // Unchecked exceptions are rethrown as they are. Checked ones, such as
             // ClassNotFoundException from Class.forName, are wrapped so onCreate can throw them
             // without declaring them. Either way, a missing bootstrap class stops startup here.
@@ -58,8 +57,7 @@ public final class BigouDeliveryApplication extends TiApplication {
                 (Class)
                         Class.forName("ti.playservices.TiModuleBootstrap"));
         } catch (Throwable t) {
-            String errorMessage = "Failed to add external module: " + "ti.playservices.TiModuleBootstrap";
-    	    Log.e(TAG, errorMessage);
+            Log.e(TAG, "Failed to add external module: ti.playservices.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
@@ -68,8 +66,7 @@ public final class BigouDeliveryApplication extends TiApplication {
                 (Class)
                         Class.forName("facebook.TiModuleBootstrap"));
         } catch (Throwable t) {
-            String errorMessage = "Failed to add external module: " + "facebook.TiModuleBootstrap";
-    	    Log.e(TAG, errorMessage);
+            Log.e(TAG, "Failed to add external module: facebook.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
@@ -78,8 +75,7 @@ public final class BigouDeliveryApplication extends TiApplication {
                 (Class)
                         Class.forName("ti.draggable.DraggableBootstrap"));
         } catch (Throwable t) {
-            String errorMessage = "Failed to add external module: " + "ti.draggable.DraggableBootstrap";
-    	    Log.e(TAG, errorMessage);
+            Log.e(TAG, "Failed to add external module: ti.draggable.DraggableBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
@@ -88,8 +84,7 @@ public final class BigouDeliveryApplication extends TiApplication {
                 (Class)
                         Class.forName("firebase.core.TiModuleBootstrap"));
         } catch (Throwable t) {
-            String errorMessage = "Failed to add external module: " + "firebase.core.TiModuleBootstrap";
-    	    Log.e(TAG, errorMessage);
+            Log.e(TAG, "Failed to add external module: firebase.core.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
@@ -98,8 +93,7 @@ public final class BigouDeliveryApplication extends TiApplication {
                 (Class)
                         Class.forName("firebase.analytics.TiModuleBootstrap"));
         } catch (Throwable t) {
-            String errorMessage = "Failed to add external module: " + "firebase.analytics.TiModuleBootstrap";
-    	    Log.e(TAG, errorMessage);
+            Log.e(TAG, "Failed to add external module: firebase.analytics.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
@@ -108,8 +102,7 @@ public final class BigouDeliveryApplication extends TiApplication {
                 (Class)
                         Class.forName("firebase.cloudmessaging.TiModuleBootstrap"));
         } catch (Throwable t) {
-            String errorMessage = "Failed to add external module: " + "firebase.cloudmessaging.TiModuleBootstrap";
-    	    Log.e(TAG, errorMessage);
+            Log.e(TAG, "Failed to add external module: firebase.cloudmessaging.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
@@ -118,8 +111,7 @@ public final class BigouDeliveryApplication extends TiApplication {
                 (Class)
                         Class.forName("firebase.config.TiModuleBootstrap"));
         } catch (Throwable t) {
-            String errorMessage = "Failed to add external module: " + "firebase.config.TiModuleBootstrap";
-    	    Log.e(TAG, errorMessage);
+            Log.e(TAG, "Failed to add external module: firebase.config.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
@@ -128,8 +120,7 @@ public final class BigouDeliveryApplication extends TiApplication {
                 (Class)
                         Class.forName("ti.animation.TiModuleBootstrap"));
         } catch (Throwable t) {
-            String errorMessage = "Failed to add external module: " + "ti.animation.TiModuleBootstrap";
-    	    Log.e(TAG, errorMessage);
+            Log.e(TAG, "Failed to add external module: ti.animation.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         // The runtime starts only after all nine modules are registered. A module added after this
@@ -145,8 +136,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             Class.forName("com.alcoapps.actionbarextras.ActionbarextrasModule").getMethod(
                 "onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
-            String errorMessage = "Error invoking: " + "com.alcoapps.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, errorMessage);
+            Log.e(TAG, "Error invoking: com.alcoapps.actionbarextras.ActionbarextrasModule.onAppCreate()");
             // Reflection wraps anything the hook throws in InvocationTargetException. The cause is
             // unwrapped, when present, so the rethrown exception is the hook's own failure rather
             // than the reflection wrapper.
@@ -220,8 +210,7 @@ public final class BigouDeliveryApplication extends TiApplication {
             Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod(
                 "onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
-            String errorMessage = "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, errorMessage);
+            Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
             Throwable throwable = (t instanceof java.lang.reflect.InvocationTargetException && ((java.lang.reflect.InvocationTargetException) t).getCause() != null) ? ((java.lang.reflect.InvocationTargetException) t).getCause() : t;
     	    throw (throwable instanceof RuntimeException) ? (RuntimeException) throwable : new RuntimeException(throwable);
         }
