@@ -2,6 +2,8 @@ package br.com.melnobex.Bigou;
 
 import android.util.Log;
 
+import java.lang.reflect.InvocationTargetException;
+
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollModuleInfo;
 import org.appcelerator.kroll.KrollRuntime;
@@ -140,8 +142,8 @@ public final class BigouDeliveryApplication extends TiApplication {
             // Reflection wraps anything the hook throws in InvocationTargetException. The cause is
             // unwrapped, when present, so the rethrown exception is the hook's own failure rather
             // than the reflection wrapper.
-            Throwable throwable = (t instanceof java.lang.reflect.InvocationTargetException && ((java.lang.reflect.InvocationTargetException) t).getCause() != null) ? ((java.lang.reflect.InvocationTargetException) t).getCause() : t;
-    	    throw (throwable instanceof RuntimeException) ? (RuntimeException) throwable : new RuntimeException(throwable);
+            Throwable throwable = (t instanceof InvocationTargetException && ((InvocationTargetException) t).getCause() != null) ? ((InvocationTargetException) t).getCause() : t;
+            throw (throwable instanceof RuntimeException) ? (RuntimeException) throwable : new RuntimeException(throwable);
         }
         KrollModule.addCustomModuleInfo(
             new KrollModuleInfo(
@@ -211,8 +213,8 @@ public final class BigouDeliveryApplication extends TiApplication {
                 "onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
             Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
-            Throwable throwable = (t instanceof java.lang.reflect.InvocationTargetException && ((java.lang.reflect.InvocationTargetException) t).getCause() != null) ? ((java.lang.reflect.InvocationTargetException) t).getCause() : t;
-    	    throw (throwable instanceof RuntimeException) ? (RuntimeException) throwable : new RuntimeException(throwable);
+            Throwable throwable = (t instanceof InvocationTargetException && ((InvocationTargetException) t).getCause() != null) ? ((InvocationTargetException) t).getCause() : t;
+            throw (throwable instanceof RuntimeException) ? (RuntimeException) throwable : new RuntimeException(throwable);
         }
         // Only actionbarextras and cloudmessaging have startup hooks invoked here. The other
         // modules get metadata registration only.
